@@ -3,6 +3,7 @@ package com.calnolix.unityPlugins;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,12 +81,12 @@ public class NativeMethodsTest {
         assertEquals("Ticker", notification.tickerText.toString());
         assertEquals(R.drawable.notify_icon_small, notification.getSmallIcon().getResId());
         assertEquals(0xFF00AA00, notification.color);
-        assertTrue(notification.getLargeIcon() != null);
+        assertNotNull(notification.getLargeIcon());
         assertEquals("com.unity3d.player.UnityPlayerActivity",
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         NotificationChannel channel = activity.getSystemService(NotificationManager.class)
                 .getNotificationChannel(notification.getChannelId());
-        assertTrue(channel.getSound() != null);
+        assertNotNull(channel.getSound());
         assertFalse(channel.shouldVibrate());
         assertTrue(channel.shouldShowLights());
         // Once shown it is forgotten, so a reboot does not bring it back.
@@ -115,7 +116,7 @@ public class NativeMethodsTest {
         assertNull(Storage.GetNotification(activity, 5));
         fireAll();
         assertEquals(1, shown.size());
-        assertTrue(shown.getNotification(6) != null);
+        assertNotNull(shown.getNotification(6));
     }
 
     @Test
