@@ -80,11 +80,15 @@ public class MicrophonePermission {
     }
 
     /**
-     * Returns false for an unknown permissionEnum.
+     * Returns false for an unknown permissionEnum, and below API 23, where there is no runtime prompt.
      */
     public static boolean shouldShowRequestRationale(Activity activity, int permissionEnum) {
         Log.e("MicrophonePermission", "shouldShowRequestRationale " + permissionEnum);
         boolean showRationale = false;
+        // The activity method only exists from API 23; calling it earlier throws a linkage error.
+        if (Build.VERSION.SDK_INT < 23) {
+            return false;
+        }
         try {
             showRationale = activity.shouldShowRequestPermissionRationale(
                 getPermissionStringFromEnumInt(permissionEnum)

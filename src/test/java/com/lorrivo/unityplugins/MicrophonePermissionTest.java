@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MicrophonePermissionTest {
@@ -56,6 +58,14 @@ public class MicrophonePermissionTest {
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(RECORD_AUDIO, true);
         assertTrue(MicrophonePermission.shouldShowRequestRationale(activity, 0));
         assertFalse(MicrophonePermission.shouldShowRequestRationale(activity, 1));
+        // Below API 23 the activity has no such method; there is never a rationale to show.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            assertFalse(MicrophonePermission.shouldShowRequestRationale(activity, 0));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     /** Asks through grantPermission, answers the dialog with these results, and returns what Unity got. */
