@@ -72,7 +72,7 @@ public class Controller extends BroadcastReceiver
             | (Params.Vibrate != 0 ? Notification.DEFAULT_VIBRATE : 0)
             | (Params.Light != 0 ? Notification.DEFAULT_LIGHTS : 0);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             // A channel's sound, vibration and lights are fixed once it exists, so each combination gets its own.
             String ChannelId = "notifications_" + Defaults;

@@ -62,7 +62,7 @@ public class MicrophonePermission {
     public static boolean hasPermission(Activity activity, int permissionEnum) {
         Log.e("MicrophonePermission", "hasPermission " + permissionEnum);
         // Below API 23 permissions are granted at install time, so there is nothing to check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int result = 0;
             try {
        				result = activity.checkCallingOrSelfPermission(
@@ -86,7 +86,7 @@ public class MicrophonePermission {
         Log.e("MicrophonePermission", "shouldShowRequestRationale " + permissionEnum);
         boolean showRationale = false;
         // The activity method only exists from API 23; calling it earlier throws a linkage error.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         try {
@@ -107,7 +107,7 @@ public class MicrophonePermission {
     public static void grantPermission(Activity activity, int permissionEnum) {
         Log.i("MicrophonePermission", "grantPermission " + permissionEnum);
         // No runtime prompt exists below API 23, so success is reported at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Log.i("MicrophonePermission", "Build.VERSION.SDK_INT < 23 (" + Build.VERSION.SDK_INT + ")");
             UnityPlayer.UnitySendMessage(UNITY_CALLBACK_GAMEOBJECT_NAME, UNITY_CALLBACK_METHOD_NAME, PERMISSION_GRANTED);
         } else {

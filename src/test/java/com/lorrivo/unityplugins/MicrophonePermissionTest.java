@@ -60,7 +60,7 @@ public class MicrophonePermissionTest {
         assertFalse(MicrophonePermission.shouldShowRequestRationale(activity, 1));
         // Below API 23 the activity has no such method; there is never a rationale to show.
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
         try {
             assertFalse(MicrophonePermission.shouldShowRequestRationale(activity, 0));
         } finally {
