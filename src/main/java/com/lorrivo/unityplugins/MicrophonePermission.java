@@ -40,18 +40,14 @@ public class MicrophonePermission {
      * @return The permission string.
      */
     public static String getPermissionStringFromEnumInt(int permissionEnum) throws Exception {
-        String toReturn;
         // Only 0 is mapped; any other value throws, and callers here turn that into false.
         switch (permissionEnum) {
             case 0: // RECORD_AUDIO
-                toReturn = "android.permission.RECORD_AUDIO";
-                break;
+                return "android.permission.RECORD_AUDIO";
             default:
                 Log.e("MicrophonePermission", "Error. Unknown permissionEnum " + permissionEnum);
                 throw new Exception(String.format("Error. Unknown permissionEnum %d", permissionEnum));
         }
-
-        return toReturn;
     }
 
     /**
@@ -63,17 +59,15 @@ public class MicrophonePermission {
         Log.e("MicrophonePermission", "hasPermission " + permissionEnum);
         // Below API 23 permissions are granted at install time, so there is nothing to check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int result = 0;
             try {
-       				result = activity.checkCallingOrSelfPermission(
+                return activity.checkCallingOrSelfPermission(
                     getPermissionStringFromEnumInt(permissionEnum)
-                );
+                ) == PackageManager.PERMISSION_GRANTED;
             } catch (Exception e){
                 // An unknown permissionEnum reads as not granted instead of propagating the
                 // exception.
                 return false;
             }
-            return result == PackageManager.PERMISSION_GRANTED;
         } else {
             return true;
         }
@@ -84,20 +78,17 @@ public class MicrophonePermission {
      */
     public static boolean shouldShowRequestRationale(Activity activity, int permissionEnum) {
         Log.e("MicrophonePermission", "shouldShowRequestRationale " + permissionEnum);
-        boolean showRationale = false;
         // The activity method only exists from API 23; calling it earlier throws a linkage error.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         try {
-            showRationale = activity.shouldShowRequestPermissionRationale(
+            return activity.shouldShowRequestPermissionRationale(
                 getPermissionStringFromEnumInt(permissionEnum)
             );
         } catch (Exception e){
-            showRationale = false;
+            return false;
         }
-
-        return showRationale;
     }
 
     /**
